@@ -35,6 +35,10 @@ public class MainActivityTest {
         return host.getNavController().getCurrentDestination().getId();
     }
 
+    private static String message(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.add_notification_message)).getText().toString();
+    }
+
     private static MainActivity backOnFinishScreen() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.onBackPressed();
@@ -46,14 +50,12 @@ public class MainActivityTest {
     @Test
     public void startShowsFinishScreenWithNumberKeptAcrossLaunches() {
         MainActivity first = Robolectric.setupActivity(MainActivity.class);
-        String message = ((TextView) first.findViewById(R.id.add_notification_message)).getText().toString();
+        String message = message(first);
         System.out.println(message);
         assertEquals(R.id.finishFragment, currentDestination(first));
         assertTrue(message, message.contains("000001"));
 
-        MainActivity second = Robolectric.setupActivity(MainActivity.class);
-        TextView view = second.findViewById(R.id.add_notification_message);
-        assertTrue(view.getText().toString().contains("000002"));
+        assertTrue(message(Robolectric.setupActivity(MainActivity.class)).contains("000002"));
     }
 
     @Test
