@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -75,14 +76,20 @@ public class MainActivityTest {
     @Test
     public void finishScreenSetsHandlerThatLogsTheMessage() {
         Thread.UncaughtExceptionHandler earlier = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
         try {
-            Robolectric.setupActivity(MainActivity.class);
+            Robolectric.buildActivity(MainActivity.class).setup().recreate();
             Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
             assertTrue(handler instanceof SimpleExceptionHandler);
-            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("broken"));
-            ShadowLog.LogItem item = ShadowLog.getLogsForTag("SimpleExceptionHandler").get(0);
-            assertEquals(Log.ERROR, item.type);
-            assertEquals("broken", item.msg);
+            IllegalStateException broken = new IllegalStateException("broken");
+            handler.uncaughtException(Thread.currentThread(), broken);
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("SimpleExceptionHandler");
+            assertEquals(1, items.size());
+            assertEquals(Log.ERROR, items.get(0).type);
+            assertEquals("broken", items.get(0).msg);
+            // The process ends as it would without the handler, after one hand-on.
+            assertEquals(List.of(broken), handedOn);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(earlier);
         }
@@ -112,5 +119,20 @@ public class MainActivityTest {
         dialog = show(activity, new QuestionDialogFragment("Delete it?", "", "No", listener));
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
         assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void questionDialogComesBackWithItsTextsWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        new QuestionDialogFragment("Delete it?", "Yes", "", (dialog, which) -> { })
+                .show(controller.get().getSupportFragmentManager(), "question");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+
+        MainActivity activity = controller.recreate().get();
+        QuestionDialogFragment fragment = (QuestionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("question");
+        AlertDialog dialog = (AlertDialog) fragment.getDialog();
+        assertEquals("Delete it?", shadowOf(dialog).getMessage().toString());
+        assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -14,10 +15,21 @@ import androidx.fragment.app.DialogFragment;
  */
 public class QuestionDialogFragment extends DialogFragment {
 
+    private static final String MESSAGE = "MESSAGE";
+    private static final String BUTTON_FIRE_LABEL = "BUTTON_FIRE_LABEL";
+    private static final String BUTTON_CANCEL_LABEL = "BUTTON_CANCEL_LABEL";
+
     private String mMessage = null;
     private String mButtonFireLabel = null;
     private String mButtonCancelLabel = null;
     private DialogInterface.OnClickListener onClickListener;
+
+    /**
+     * Used when the fragment is re-created: the texts come back from the saved state, the listener
+     * does not, so the buttons then only close the dialog.
+     */
+    public QuestionDialogFragment(){
+    }
 
     public QuestionDialogFragment(String message, String buttonFireLabel, String buttonCancelLabel, DialogInterface.OnClickListener onClickListener){
         this.onClickListener = onClickListener;
@@ -28,6 +40,11 @@ public class QuestionDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mMessage = savedInstanceState.getString(MESSAGE);
+            mButtonFireLabel = savedInstanceState.getString(BUTTON_FIRE_LABEL);
+            mButtonCancelLabel = savedInstanceState.getString(BUTTON_CANCEL_LABEL);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage(mMessage);
@@ -39,5 +56,13 @@ public class QuestionDialogFragment extends DialogFragment {
                 builder.setNegativeButton(mButtonCancelLabel, onClickListener);
 
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(MESSAGE, mMessage);
+        outState.putString(BUTTON_FIRE_LABEL, mButtonFireLabel);
+        outState.putString(BUTTON_CANCEL_LABEL, mButtonCancelLabel);
     }
 }
