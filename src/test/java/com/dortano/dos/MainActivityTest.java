@@ -96,7 +96,7 @@ public class MainActivityTest {
     }
 
     private static AlertDialog show(MainActivity activity, QuestionDialogFragment fragment) {
-        fragment.show(activity.getSupportFragmentManager(), null);
+        fragment.show(activity.getSupportFragmentManager(), "question");
         activity.getSupportFragmentManager().executePendingTransactions();
         return (AlertDialog) fragment.getDialog();
     }
@@ -124,9 +124,7 @@ public class MainActivityTest {
     @Test
     public void questionDialogComesBackWithItsTextsWhenTheActivityIsRecreated() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        new QuestionDialogFragment("Delete it?", "Yes", "", (dialog, which) -> { })
-                .show(controller.get().getSupportFragmentManager(), "question");
-        controller.get().getSupportFragmentManager().executePendingTransactions();
+        show(controller.get(), new QuestionDialogFragment("Delete it?", "Yes", "", (dialog, which) -> { }));
 
         MainActivity activity = controller.recreate().get();
         QuestionDialogFragment fragment = (QuestionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("question");
