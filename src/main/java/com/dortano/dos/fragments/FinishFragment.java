@@ -40,10 +40,9 @@ public class FinishFragment extends BaseFragment {
 
         mAddNotificationMessage = root.findViewById(R.id.add_notification_message);
 
-        Thread.UncaughtExceptionHandler excep = new SimpleExceptionHandler(mActivity);
         // This replaces the process-wide handler every time the view is created, not only for this
         // fragment.
-        Thread.setDefaultUncaughtExceptionHandler(excep);
+        Thread.setDefaultUncaughtExceptionHandler(new SimpleExceptionHandler(mActivity));
 
         return root;
     }
